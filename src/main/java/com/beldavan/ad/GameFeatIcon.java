@@ -34,7 +34,7 @@ public class GameFeatIcon extends IconBase
 	@Override
 	protected void destroyExecute(View view) 
 	{
-		if(view != null && this.gfAppIcon == view)
+		if(view != null && this.gfAppIcon.getParent().getParent() == view)
 		{
 			gfAppController.stopIconAd();
 		}

@@ -1,0 +1,63 @@
+package com.beldavan.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import net.nend.android.NendAdIconLayout;
+import net.nend.android.NendAdView;
+
+import org.junit.Test;
+
+public class NendTest extends GameScreen
+{
+	@Test
+	public void dialogShowsTheNendBannerAndSendsTheTappedButton()
+	{
+		NendDialog dialog = new NendDialog();
+		dialog.create("3172_key");
+		AlertDialog shown = AdMobTest.showDialog(dialog, "Yes", "", "No");
+
+		View banner = find(shown.getWindow().getDecorView(), NendAdView.class).get(0);
+		assertEquals("nend", find(banner, TextView.class).get(0).getText().toString());
+		shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(Arrays.asList("Game.OnYes(1)"), unityMessages());
+	}
+
+	@Test
+	public void dialogWithoutSpotOrKeyShowsOnlyItsButtons()
+	{
+		for(String params : new String[] {"spot_key", "3172_", "3172"})
+		{
+			NendDialog dialog = new NendDialog();
+			dialog.create(params);
+			AlertDialog shown = AdMobTest.showDialog(dialog, "Yes", "", "");
+			assertTrue(params, find(shown.getWindow().getDecorView(), NendAdView.class).isEmpty());
+			assertEquals(View.VISIBLE, shown.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+		}
+	}
+
+	@Test
+	public void iconLaysOneNendIconWithTheKeyFirst()
+	{
+		new NendIcon().create("n1", 0, 0, 100, 100, "key_2349");
+		assertEquals(1, onGame(NendAdIconLayout.class).get(0).getChildCount());
+	}
+
+	@Test
+	public void iconWithoutAPositiveSpotOrAKeyLaysNothing()
+	{
+		NendIcon icon = new NendIcon();
+		for(String params : new String[] {"key_spot", "key_0", "_2349", "key"})
+		{
+			icon.create(params, 0, 0, 100, 100, params);
+		}
+		assertTrue(onGame(NendAdIconLayout.class).isEmpty());
+	}
+}

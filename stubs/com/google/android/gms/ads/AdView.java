@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads' AdView, an ad service that no registry here serves. loadAd shows
+// a plain placeholder: a solid box of the ad's size in dp, centred, naming itself and its size.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class AdView extends FrameLayout
+{
+	private String adUnitId;
+	private AdSize adSize;
+
+	public AdView(Context context)
+	{
+		super(context);
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdSize(AdSize adSize)
+	{
+		this.adSize = adSize;
+	}
+
+	public void loadAd(AdRequest request)
+	{
+		if(adUnitId == null || adUnitId.length() == 0 || adSize == null)
+		{
+			return;
+		}
+		float dp = getResources().getDisplayMetrics().density;
+		TextView box = new TextView(getContext());
+		box.setText("AdMob " + adSize);
+		box.setTextColor(Color.WHITE);
+		box.setBackgroundColor(Color.rgb(0x1E, 0x88, 0xE5));
+		box.setGravity(Gravity.CENTER);
+		int width = adSize.width < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(adSize.width * dp);
+		removeAllViews();
+		addView(box, new FrameLayout.LayoutParams(width, Math.round(adSize.height * dp), Gravity.CENTER));
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for the nend SDK's icon layout, an ad service that no registry here serves. loadAd fills
+// it with iconCount plain square icon placeholders.
+package net.nend.android;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class NendAdIconLayout extends LinearLayout
+{
+	private final int iconCount;
+
+	public NendAdIconLayout(Context context, int spotId, String apiKey, int iconCount)
+	{
+		super(context);
+		this.iconCount = iconCount;
+	}
+
+	/** The placeholders draw no title. */
+	public void setTitleVisible(boolean visible)
+	{
+	}
+
+	/** The placeholders lie side by side, with no space around them. */
+	public void setIconSpaceEnabled(boolean enabled)
+	{
+	}
+
+	public void loadAd()
+	{
+		int side = Math.round(48 * getResources().getDisplayMetrics().density);
+		removeAllViews();
+		for(int i = 0; i < iconCount; i++)
+		{
+			View icon = new View(getContext());
+			icon.setBackgroundColor(Color.rgb(0xFF, 0xA7, 0x26));
+			addView(icon, new LinearLayout.LayoutParams(side, side));
+		}
+	}
+}

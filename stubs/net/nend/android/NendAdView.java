@@ -1,0 +1,29 @@
+// Stand-in for the nend SDK's banner view, an ad service that no registry here serves. loadAd shows
+// a plain placeholder: a solid 320x50 dp box, centred, with the text "nend".
+package net.nend.android;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class NendAdView extends FrameLayout
+{
+	public NendAdView(Context context, int spotId, String apiKey)
+	{
+		super(context);
+	}
+
+	public void loadAd()
+	{
+		float dp = getResources().getDisplayMetrics().density;
+		TextView box = new TextView(getContext());
+		box.setText("nend");
+		box.setTextColor(Color.WHITE);
+		box.setBackgroundColor(Color.rgb(0xEF, 0x6C, 0x00));
+		box.setGravity(Gravity.CENTER);
+		removeAllViews();
+		addView(box, new FrameLayout.LayoutParams(Math.round(320 * dp), Math.round(50 * dp), Gravity.CENTER));
+	}
+}
