@@ -4,8 +4,9 @@ package net.nend.android;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.LinearLayout;
+
+import standin.Placeholder;
 
 public class NendAdIconLayout extends LinearLayout
 {
@@ -29,13 +30,10 @@ public class NendAdIconLayout extends LinearLayout
 
 	public void loadAd()
 	{
-		int side = Math.round(48 * getResources().getDisplayMetrics().density);
 		removeAllViews();
 		for(int i = 0; i < iconCount; i++)
 		{
-			View icon = new View(getContext());
-			icon.setBackgroundColor(Color.rgb(0xFF, 0xA7, 0x26));
-			addView(icon, new LinearLayout.LayoutParams(side, side));
+			Placeholder.addIcon(this, "", Color.rgb(0xFF, 0xA7, 0x26));
 		}
 	}
 }

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class NendAdView extends FrameLayout
 {
@@ -18,12 +19,7 @@ public class NendAdView extends FrameLayout
 	public void loadAd()
 	{
 		float dp = getResources().getDisplayMetrics().density;
-		TextView box = new TextView(getContext());
-		box.setText("nend");
-		box.setTextColor(Color.WHITE);
-		box.setBackgroundColor(Color.rgb(0xEF, 0x6C, 0x00));
-		box.setGravity(Gravity.CENTER);
 		removeAllViews();
-		addView(box, new FrameLayout.LayoutParams(Math.round(320 * dp), Math.round(50 * dp), Gravity.CENTER));
+		addView(Placeholder.box(getContext(), "nend", Color.rgb(0xEF, 0x6C, 0x00)), new FrameLayout.LayoutParams(Math.round(320 * dp), Math.round(50 * dp), Gravity.CENTER));
 	}
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import standin.Placeholder;
+
 public class AdView extends FrameLayout
 {
 	private String adUnitId;
@@ -36,11 +38,7 @@ public class AdView extends FrameLayout
 			return;
 		}
 		float dp = getResources().getDisplayMetrics().density;
-		TextView box = new TextView(getContext());
-		box.setText("AdMob " + adSize);
-		box.setTextColor(Color.WHITE);
-		box.setBackgroundColor(Color.rgb(0x1E, 0x88, 0xE5));
-		box.setGravity(Gravity.CENTER);
+		TextView box = Placeholder.box(getContext(), "AdMob " + adSize, Color.rgb(0x1E, 0x88, 0xE5));
 		int width = adSize.width < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(adSize.width * dp);
 		removeAllViews();
 		addView(box, new FrameLayout.LayoutParams(width, Math.round(adSize.height * dp), Gravity.CENTER));

@@ -4,15 +4,15 @@
 // application, closing it closes the ad.
 package com.google.android.gms.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class InterstitialAd
 {
@@ -68,12 +68,7 @@ public class InterstitialAd
 			return;
 		}
 		loaded = false;
-		TextView ad = new TextView(context);
-		ad.setText("AdMob interstitial");
-		ad.setTextSize(32);
-		ad.setTextColor(Color.WHITE);
-		ad.setBackgroundColor(Color.rgb(0x0D, 0x47, 0xA1));
-		ad.setGravity(Gravity.CENTER);
+		TextView ad = Placeholder.box(context, "AdMob interstitial", Color.rgb(0x0D, 0x47, 0xA1));
 		ad.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -82,9 +77,7 @@ public class InterstitialAd
 				listener.onAdLeftApplication();
 			}
 		});
-		Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		dialog.setContentView(ad);
-		dialog.setOnDismissListener(new DialogInterface.OnDismissListener()
+		Placeholder.fullScreen(ad).setOnDismissListener(new DialogInterface.OnDismissListener()
 		{
 			@Override
 			public void onDismiss(DialogInterface d)
@@ -92,7 +85,6 @@ public class InterstitialAd
 				listener.onAdClosed();
 			}
 		});
-		dialog.show();
 		listener.onAdOpened();
 	}
 }

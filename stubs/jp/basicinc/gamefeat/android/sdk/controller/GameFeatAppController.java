@@ -4,18 +4,14 @@
 package jp.basicinc.gamefeat.android.sdk.controller;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.basicinc.gamefeat.android.sdk.view.GameFeatIconView;
+import standin.Placeholder;
 
 public class GameFeatAppController
 {
@@ -44,11 +40,8 @@ public class GameFeatAppController
 	{
 		for(GameFeatIconView view : iconViews)
 		{
-			int side = Math.round(48 * view.getResources().getDisplayMetrics().density);
-			View icon = new View(view.getContext());
-			icon.setBackgroundColor(Color.rgb(0xAB, 0x47, 0xBC));
 			view.removeAllViews();
-			view.addView(icon, new LinearLayout.LayoutParams(side, side));
+			Placeholder.addIcon(view, "", Color.rgb(0xAB, 0x47, 0xBC));
 		}
 	}
 
@@ -62,14 +55,6 @@ public class GameFeatAppController
 
 	public void show(Context context)
 	{
-		TextView wall = new TextView(context);
-		wall.setText("GameFeat");
-		wall.setTextSize(32);
-		wall.setTextColor(Color.WHITE);
-		wall.setBackgroundColor(Color.rgb(0x6A, 0x1B, 0x9A));
-		wall.setGravity(Gravity.CENTER);
-		Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		dialog.setContentView(wall);
-		dialog.show();
+		Placeholder.fullScreen(Placeholder.box(context, "GameFeat", Color.rgb(0x6A, 0x1B, 0x9A)));
 	}
 }
