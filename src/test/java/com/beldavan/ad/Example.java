@@ -1,7 +1,6 @@
 package com.beldavan.ad;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -47,7 +46,7 @@ public class Example extends GameScreen
 		print("AdMobDialog");
 
 		NendDialog nendDialog = new NendDialog();
-		nendDialog.create("3172_a6eca9dd074372c898dd1df549301f277c53f2b9");
+		nendDialog.create("1001_example-api-key");
 		nendDialog.show(0, "Game over", "Try again?", "Retry", Game, "OnRetry", "1", "", "", "", "", "Title", Game, "OnTitle", "", "");
 		saveDialog("nend_dialog");
 		((AlertDialog)ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -76,7 +75,7 @@ public class Example extends GameScreen
 
 		MediationManager mediation = new MediationManager();
 		mediation.create("ca-app-pub-0000000000000000/2222222222", 240, 0, 560, 50);
-		new NendIcon().create("nend", 20, 100, 120, 200, "a6eca9dd074372c898dd1df549301f277c53f2b9_2349");
+		new NendIcon().create("nend", 20, 100, 120, 200, "example-api-key_1002");
 		GameFeatIcon gameFeat = new GameFeatIcon();
 		gameFeat.create("gamefeat", 140, 100, 240, 200, "");
 		AsterIcon aster = new AsterIcon();
@@ -104,9 +103,7 @@ public class Example extends GameScreen
 
 	private void saveDialog(String name) throws IOException
 	{
-		idle();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		save(name, dialog.getWindow().getDecorView());
+		save(name, ShadowDialog.getLatestDialog().getWindow().getDecorView());
 	}
 
 	private void save(String name, View view) throws IOException

@@ -20,7 +20,7 @@ public class NendTest extends GameScreen
 	public void dialogShowsTheNendBannerAndSendsTheTappedButton()
 	{
 		NendDialog dialog = new NendDialog();
-		dialog.create("3172_key");
+		dialog.create("1001_key");
 		AlertDialog shown = AdMobTest.showDialog(dialog, "Yes", "", "No");
 
 		View banner = find(shown.getWindow().getDecorView(), NendAdView.class).get(0);
@@ -33,7 +33,7 @@ public class NendTest extends GameScreen
 	@Test
 	public void dialogWithoutSpotOrKeyShowsOnlyItsButtons()
 	{
-		for(String params : new String[] {"spot_key", "3172_", "3172"})
+		for(String params : new String[] {"spot_key", "1001_", "1001"})
 		{
 			NendDialog dialog = new NendDialog();
 			dialog.create(params);
@@ -46,7 +46,7 @@ public class NendTest extends GameScreen
 	@Test
 	public void iconLaysOneNendIconWithTheKeyFirst()
 	{
-		new NendIcon().create("n1", 0, 0, 100, 100, "key_2349");
+		new NendIcon().create("n1", 0, 0, 100, 100, "key_1002");
 		assertEquals(1, onGame(NendAdIconLayout.class).get(0).getChildCount());
 	}
 
@@ -54,7 +54,7 @@ public class NendTest extends GameScreen
 	public void iconWithoutAPositiveSpotOrAKeyLaysNothing()
 	{
 		NendIcon icon = new NendIcon();
-		for(String params : new String[] {"key_spot", "key_0", "_2349", "key"})
+		for(String params : new String[] {"key_spot", "key_0", "_1002", "key"})
 		{
 			icon.create(params, 0, 0, 100, 100, params);
 		}
