@@ -108,11 +108,10 @@ public class AdMobTest extends GameScreen
 		assertTrue(ShadowDialog.getShownDialogs().isEmpty());
 
 		idle();
-		Dialog ad = ShadowDialog.getLatestDialog();
-		View placeholder = find(ad.getWindow().getDecorView(), TextView.class).get(0);
-		assertEquals("AdMob interstitial", ((TextView)placeholder).getText().toString());
+		TextView placeholder = latestDialogText();
+		assertEquals("AdMob interstitial", placeholder.getText().toString());
 		placeholder.performClick();
-		ad.dismiss();
+		ShadowDialog.getLatestDialog().dismiss();
 		idle();
 		assertEquals(Arrays.asList("Ads.Loaded()", "Ads.Opened()", "Ads.Left()", "Ads.Closed()"), unityMessages());
 	}

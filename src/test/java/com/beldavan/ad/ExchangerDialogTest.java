@@ -3,8 +3,6 @@ package com.beldavan.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -16,8 +14,7 @@ public class ExchangerDialogTest extends GameScreen
 		ExchangerDialog dialog = new ExchangerDialog();
 		dialog.create("app_3");
 		dialog.show();
-		TextView shown = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).get(0);
-		assertEquals("Exchanger", shown.getText().toString());
+		assertEquals("Exchanger", latestDialogText().getText().toString());
 	}
 
 	@Test

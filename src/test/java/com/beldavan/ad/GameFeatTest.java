@@ -3,12 +3,9 @@ package com.beldavan.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import jp.basicinc.gamefeat.android.sdk.view.GameFeatIconView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class GameFeatTest extends GameScreen
 {
@@ -31,7 +28,6 @@ public class GameFeatTest extends GameScreen
 		GameFeatWall wall = new GameFeatWall();
 		wall.create("");
 		wall.show();
-		TextView shown = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).get(0);
-		assertEquals("GameFeat", shown.getText().toString());
+		assertEquals("GameFeat", latestDialogText().getText().toString());
 	}
 }

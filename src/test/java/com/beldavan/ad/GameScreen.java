@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Plays the game: its activity is UnityPlayer.currentActivity, and the Unity log holds what the plug-in sends it. */
@@ -64,6 +66,12 @@ public abstract class GameScreen
 			}
 		}
 		return found;
+	}
+
+	/** The first text that the last dialog shown holds. */
+	protected static TextView latestDialogText()
+	{
+		return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).get(0);
 	}
 
 	/** The views of that type laid over the game. */
