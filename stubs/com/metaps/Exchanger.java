@@ -6,28 +6,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
 
-import java.util.Map;
+import java.util.Collections;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import standin.Placeholder;
 
 public class Exchanger
 {
-	/** The app code each running application was started with. */
-	private static final Map<Application, String> started = new WeakHashMap<Application, String>();
+	/** The running applications that were started with an app code. */
+	private static final Set<Application> started = Collections.newSetFromMap(new WeakHashMap<Application, Boolean>());
 
 	public static void start(Activity activity, String appCode, int screen, boolean flag)
 	{
 		if(appCode != null && appCode.length() > 0)
 		{
-			started.put(activity.getApplication(), appCode);
+			started.add(activity.getApplication());
 		}
 	}
 
 	/** The plug-in passes null as listener. */
 	public static void showFinishScreen(Activity activity, Object listener, boolean flag)
 	{
-		if(!started.containsKey(activity.getApplication()))
+		if(!started.contains(activity.getApplication()))
 		{
 			return;
 		}

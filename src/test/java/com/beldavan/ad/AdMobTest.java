@@ -24,13 +24,6 @@ public class AdMobTest extends GameScreen
 {
 	private static final String Events = "_Ads_Closed_Ads_Failed_Ads_Left_Ads_Loaded_Ads_Opened";
 
-	/** Shows the dialog with the given button names and returns what is on the screen then. */
-	static AlertDialog showDialog(AlertDialogBase dialog, String positive, String neutral, String negative)
-	{
-		dialog.show(0, "Title", "Message", positive, "Game", "OnYes", "1", neutral, "Game", "OnLater", "2", negative, "Game", "OnNo", "3", "");
-		return (AlertDialog)ShadowDialog.getLatestDialog();
-	}
-
 	private static List<AdView> banners(Dialog dialog)
 	{
 		return find(dialog.getWindow().getDecorView(), AdView.class);

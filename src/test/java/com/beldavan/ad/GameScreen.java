@@ -3,6 +3,7 @@ package com.beldavan.ad;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,13 @@ public abstract class GameScreen
 			}
 		}
 		return found;
+	}
+
+	/** Shows the dialog with the given button names and returns what is on the screen then. */
+	protected static AlertDialog showDialog(AlertDialogBase dialog, String positive, String neutral, String negative)
+	{
+		dialog.show(0, "Title", "Message", positive, "Game", "OnYes", "1", neutral, "Game", "OnLater", "2", negative, "Game", "OnNo", "3", "");
+		return (AlertDialog)ShadowDialog.getLatestDialog();
 	}
 
 	/** The first text that the last dialog shown holds. */

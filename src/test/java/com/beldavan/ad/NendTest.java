@@ -21,7 +21,7 @@ public class NendTest extends GameScreen
 	{
 		NendDialog dialog = new NendDialog();
 		dialog.create("1001_key");
-		AlertDialog shown = AdMobTest.showDialog(dialog, "Yes", "", "No");
+		AlertDialog shown = showDialog(dialog, "Yes", "", "No");
 
 		View banner = find(shown.getWindow().getDecorView(), NendAdView.class).get(0);
 		assertEquals("nend", find(banner, TextView.class).get(0).getText().toString());
@@ -37,7 +37,7 @@ public class NendTest extends GameScreen
 		{
 			NendDialog dialog = new NendDialog();
 			dialog.create(params);
-			AlertDialog shown = AdMobTest.showDialog(dialog, "Yes", "", "");
+			AlertDialog shown = showDialog(dialog, "Yes", "", "");
 			assertTrue(params, find(shown.getWindow().getDecorView(), NendAdView.class).isEmpty());
 			assertEquals(View.VISIBLE, shown.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
 		}

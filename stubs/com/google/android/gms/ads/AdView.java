@@ -33,7 +33,7 @@ public class AdView extends FrameLayout
 
 	public void loadAd(AdRequest request)
 	{
-		if(adUnitId == null || adUnitId.length() == 0 || adSize == null)
+		if(adUnitId == null || adUnitId.length() == 0)
 		{
 			return;
 		}
