@@ -103,6 +103,7 @@ public class Example extends GameScreen
 
 	private void saveDialog(String name) throws IOException
 	{
+		idle();
 		save(name, ShadowDialog.getLatestDialog().getWindow().getDecorView());
 	}
 
