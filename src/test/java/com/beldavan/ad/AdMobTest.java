@@ -31,7 +31,7 @@ public class AdMobTest extends GameScreen
 
 	private static String bannerText(Dialog dialog)
 	{
-		return find(banners(dialog).get(0), TextView.class).get(0).getText().toString();
+		return firstText(banners(dialog).get(0)).getText().toString();
 	}
 
 	@Test
@@ -146,7 +146,7 @@ public class AdMobTest extends GameScreen
 		assertEquals(1, banners.size());
 		RelativeLayout.LayoutParams rect = (RelativeLayout.LayoutParams)((View)banners.get(0).getParent()).getLayoutParams();
 		assertEquals(Arrays.asList(10, 20, 320, 50), Arrays.asList(rect.leftMargin, rect.topMargin, rect.width, rect.height));
-		assertEquals("AdMob 320x50", find(banners.get(0), TextView.class).get(0).getText().toString());
+		assertEquals("AdMob 320x50", firstText(banners.get(0)).getText().toString());
 
 		mediation.allDestroy();
 		assertTrue(onGame(AdView.class).isEmpty());

@@ -76,10 +76,16 @@ public abstract class GameScreen
 		return (AlertDialog)ShadowDialog.getLatestDialog();
 	}
 
+	/** The first text under root, such as a placeholder's. */
+	protected static TextView firstText(View root)
+	{
+		return find(root, TextView.class).get(0);
+	}
+
 	/** The first text that the last dialog shown holds. */
 	protected static TextView latestDialogText()
 	{
-		return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).get(0);
+		return firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 	}
 
 	/** The views of that type laid over the game. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -24,7 +23,7 @@ public class NendTest extends GameScreen
 		AlertDialog shown = showDialog(dialog, "Yes", "", "No");
 
 		View banner = find(shown.getWindow().getDecorView(), NendAdView.class).get(0);
-		assertEquals("nend", find(banner, TextView.class).get(0).getText().toString());
+		assertEquals("nend", firstText(banner).getText().toString());
 		shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 		assertEquals(Arrays.asList("Game.OnYes(1)"), unityMessages());
