@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +21,15 @@ public class Placeholder
 		box.setBackgroundColor(color);
 		box.setGravity(Gravity.CENTER);
 		return box;
+	}
+
+	/** Fills the frame with a box of that size in dp, centred; a width below 0 takes the frame's width. */
+	public static void banner(FrameLayout frame, String text, int color, int widthDp, int heightDp)
+	{
+		float dp = frame.getResources().getDisplayMetrics().density;
+		int width = widthDp < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(widthDp * dp);
+		frame.removeAllViews();
+		frame.addView(box(frame.getContext(), text, color), new FrameLayout.LayoutParams(width, Math.round(heightDp * dp), Gravity.CENTER));
 	}
 
 	/** Adds a square 48 dp icon of that colour, showing the text, to the layout. */

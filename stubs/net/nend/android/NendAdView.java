@@ -4,7 +4,6 @@ package net.nend.android;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import standin.Placeholder;
@@ -18,8 +17,6 @@ public class NendAdView extends FrameLayout
 
 	public void loadAd()
 	{
-		float dp = getResources().getDisplayMetrics().density;
-		removeAllViews();
-		addView(Placeholder.box(getContext(), "nend", Color.rgb(0xEF, 0x6C, 0x00)), new FrameLayout.LayoutParams(Math.round(320 * dp), Math.round(50 * dp), Gravity.CENTER));
+		Placeholder.banner(this, "nend", Color.rgb(0xEF, 0x6C, 0x00), 320, 50);
 	}
 }

@@ -4,10 +4,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import standin.Placeholder;
 
@@ -37,10 +34,6 @@ public class AdView extends FrameLayout
 		{
 			return;
 		}
-		float dp = getResources().getDisplayMetrics().density;
-		TextView box = Placeholder.box(getContext(), "AdMob " + adSize, Color.rgb(0x1E, 0x88, 0xE5));
-		int width = adSize.width < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(adSize.width * dp);
-		removeAllViews();
-		addView(box, new FrameLayout.LayoutParams(width, Math.round(adSize.height * dp), Gravity.CENTER));
+		Placeholder.banner(this, "AdMob " + adSize, Color.rgb(0x1E, 0x88, 0xE5), adSize.width, adSize.height);
 	}
 }
