@@ -1,5 +1,5 @@
 // Stand-in for the nend SDK's icon layout, an ad service that no registry here serves. loadAd fills
-// it with iconCount plain square icon placeholders.
+// it with iconCount plain square icon placeholders, and pause, which stops its ads, takes them out.
 package net.nend.android;
 
 import android.content.Context;
@@ -35,5 +35,10 @@ public class NendAdIconLayout extends LinearLayout
 		{
 			Placeholder.addIcon(this, "", Color.rgb(0xFF, 0xA7, 0x26));
 		}
+	}
+
+	public void pause()
+	{
+		removeAllViews();
 	}
 }

@@ -2,6 +2,7 @@ package com.beldavan.ad;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -45,6 +46,7 @@ public class AsterIcon extends IconBase
 				cell.setShouldDrawTitle(false);
 				cell.setShouldDrawShadow(false);
 				cell.addToIconLoader(il);
+				cell.setTag(il);
 	            il.startLoading();
 	            this.iconLoader.add(il);
 			}
@@ -58,7 +60,12 @@ public class AsterIcon extends IconBase
 	}
 
 	@Override
-	protected void destroyExecute(View view){}
+	protected void destroyExecute(View view)
+	{
+		IconLoader<?> il = (IconLoader<?>)((ViewGroup)((ViewGroup)view).getChildAt(0)).getChildAt(0).getTag();
+		il.stopLoading();
+		this.iconLoader.remove(il);
+	}
 
 	@Override
 	protected void allDestroyExecute() 
@@ -76,6 +83,7 @@ public class AsterIcon extends IconBase
 					this.iconLoader.get(i).stopLoading();
 				}
 			}
+			this.iconLoader.clear();
 		}
 	}
 }

@@ -41,5 +41,11 @@ public class GameFeatIcon extends IconBase
 	}
 
 	@Override
-	protected void allDestroyExecute() {}
+	protected void allDestroyExecute()
+	{
+		if(gfAppController != null)
+		{
+			gfAppController.stopIconAd();
+		}
+	}
 }

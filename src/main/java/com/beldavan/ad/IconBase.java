@@ -92,6 +92,10 @@ public abstract class IconBase
 						{
 							allDestroyExecute();
 							relativeLayout.removeAllViews();
+							if(itemList != null)
+							{
+								itemList.clear();
+							}
 						}
 					}
 				);
@@ -120,6 +124,13 @@ public abstract class IconBase
 							{
 								destroyExecute(view);
 								relativeLayout.removeView(view);
+								for(int i = itemList.size() - 1; i >= 0; i--)
+								{
+									if(itemList.get(i) != null && itemList.get(i).getView() == view)
+									{
+										itemList.remove(i);
+									}
+								}
 							}
 						}
 					}

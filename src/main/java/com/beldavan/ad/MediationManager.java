@@ -38,7 +38,7 @@ public class MediationManager {
 				public void run() {
 					// Order matters: the container needs the page layout as its parent, and
 					// setView needs the container. Each layer is built once, so repeat calls add
-					// nothing.
+					// nothing until allDestroy.
 					if (parentLayout == null) {
 						parentLayout = createPageRelativeLayout(UnityPlayer.currentActivity);
 					}
@@ -82,10 +82,16 @@ public class MediationManager {
 				
 				@Override
 				public void run() {
-					// Only detaches the children; the three fields keep their references.
+					// Detaches the children and destroys the banner; the page layout stays for the
+					// next create.
 					if (parentLayout != null) {
 						parentLayout.removeAllViews();
 					}
+					if (adView != null) {
+						adView.destroy();
+					}
+					adView = null;
+					adLayout = null;
 				}
 			});
 		} catch (Exception e) {

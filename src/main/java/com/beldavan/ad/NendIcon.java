@@ -46,7 +46,7 @@ public class NendIcon extends IconBase {
 		layout.setIconSpaceEnabled(false);
 		layout.setGravity(Gravity.CENTER);
 		layout.loadAd();
-		// Created lazily. Every layout built is appended and kept.
+		// Created lazily. Every layout built is appended and kept until it is destroyed.
 		if (nendAdIconLayout == null) {
 			nendAdIconLayout = new ArrayList<NendAdIconLayout>();
 		}
@@ -56,11 +56,22 @@ public class NendIcon extends IconBase {
 
 	@Override
 	protected void allDestroyExecute() {
-
+		if (nendAdIconLayout != null) {
+			for (NendAdIconLayout layout : nendAdIconLayout) {
+				layout.pause();
+			}
+			nendAdIconLayout.clear();
+		}
 	}
 
 	@Override
 	protected void destroyExecute(View view) {
-
+		if (nendAdIconLayout != null) {
+			for (int i = nendAdIconLayout.size() - 1; i >= 0; i--) {
+				if (nendAdIconLayout.get(i).getParent().getParent() == view) {
+					nendAdIconLayout.remove(i).pause();
+				}
+			}
+		}
 	}
 }

@@ -136,7 +136,7 @@ public class AdMobTest extends GameScreen
 	}
 
 	@Test
-	public void mediationLaysOneBannerInItsRectangleUntilAllDestroy()
+	public void mediationLaysOneBannerInItsRectangleAndAgainAfterAllDestroy()
 	{
 		MediationManager mediation = new MediationManager();
 		mediation.create("unit", 10, 20, 330, 70);
@@ -150,6 +150,10 @@ public class AdMobTest extends GameScreen
 
 		mediation.allDestroy();
 		assertTrue(onGame(AdView.class).isEmpty());
+		assertEquals(0, banners.get(0).getChildCount());
+
+		mediation.create("unit", 0, 0, 320, 50);
+		assertEquals(1, onGame(AdView.class).size());
 	}
 
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class GameFeatTest extends GameScreen
 {
 	@Test
-	public void iconIsLaidAndDestroyStopsItsIconAds()
+	public void iconIsLaidAndDestroyAndAllDestroyStopItsIconAds()
 	{
 		GameFeatIcon icon = new GameFeatIcon();
 		icon.create("gf", 0, 0, 100, 100, "");
@@ -20,6 +20,11 @@ public class GameFeatTest extends GameScreen
 		icon.destroy("gf");
 		assertTrue(onGame(GameFeatIconView.class).isEmpty());
 		assertEquals(0, view.getChildCount());
+
+		icon.create("gf2", 0, 0, 100, 100, "");
+		GameFeatIconView second = onGame(GameFeatIconView.class).get(0);
+		icon.allDestroy();
+		assertEquals(0, second.getChildCount());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import java.util.Arrays;
+import java.util.List;
 
 import net.nend.android.NendAdIconLayout;
 import net.nend.android.NendAdView;
@@ -47,6 +48,23 @@ public class NendTest extends GameScreen
 	{
 		new NendIcon().create("n1", 0, 0, 100, 100, "key_1002");
 		assertEquals(1, onGame(NendAdIconLayout.class).get(0).getChildCount());
+	}
+
+	@Test
+	public void iconDestroyAndAllDestroyStopTheIconsAndLetThemGo()
+	{
+		NendIcon icon = new NendIcon();
+		icon.create("n1", 0, 0, 100, 100, "key_1002");
+		icon.create("n2", 100, 0, 200, 100, "key_1002");
+		List<NendAdIconLayout> layouts = onGame(NendAdIconLayout.class);
+
+		icon.destroy("n1");
+		assertEquals(0, layouts.get(0).getChildCount());
+		assertEquals(Arrays.asList(layouts.get(1)), icon.nendAdIconLayout);
+
+		icon.allDestroy();
+		assertEquals(0, layouts.get(1).getChildCount());
+		assertTrue(icon.nendAdIconLayout.isEmpty());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AdView, an ad service that no registry here serves. loadAd shows
-// a plain placeholder: a solid box of the ad's size in dp, centred, naming itself and its size.
+// a plain placeholder: a solid box of the ad's size in dp, centred, naming itself and its size;
+// destroy takes it out.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -35,5 +36,10 @@ public class AdView extends FrameLayout
 			return;
 		}
 		Placeholder.banner(this, "AdMob " + adSize, Color.rgb(0x1E, 0x88, 0xE5), adSize.width, adSize.height);
+	}
+
+	public void destroy()
+	{
+		removeAllViews();
 	}
 }
