@@ -41,28 +41,28 @@ public abstract class AlertDialogBase
 	public void show(
 			int iconId,
 			String title,														String message,
-			String positventButtoneName, 		String positiveGameobject, 		String positiveMethodName, 		String positiveValue,	
-			String neutralButtoneName, 			String neutralGameobject, 		String neutralMethodName, 		String neutralValue,	
-			String negativeButtoneName, 		String negativeGameobject, 		String negativeMethodName, 		String negativeValue,
+			String positiveButtonName, 		String positiveGameobject, 		String positiveMethodName, 		String positiveValue,	
+			String neutralButtonName, 			String neutralGameobject, 		String neutralMethodName, 		String neutralValue,	
+			String negativeButtonName, 		String negativeGameobject, 		String negativeMethodName, 		String negativeValue,
 			String params
 	)
 	{
 		if(params != null && params.length() > 0)
 		{
-			showCostom1(iconId, title, message, positventButtoneName, positiveGameobject, positiveMethodName, positiveValue, neutralButtoneName, neutralGameobject, neutralMethodName, neutralValue, negativeButtoneName, negativeGameobject, negativeMethodName, negativeValue, params.split(Split, -1));
+			showCustom(iconId, title, message, positiveButtonName, positiveGameobject, positiveMethodName, positiveValue, neutralButtonName, neutralGameobject, neutralMethodName, neutralValue, negativeButtonName, negativeGameobject, negativeMethodName, negativeValue, params.split(Split, -1));
 		}
 		else
 		{
-			showCostom1(iconId, title, message, positventButtoneName, positiveGameobject, positiveMethodName, positiveValue, neutralButtoneName, neutralGameobject, neutralMethodName, neutralValue, negativeButtoneName, negativeGameobject, negativeMethodName, negativeValue);
+			showCustom(iconId, title, message, positiveButtonName, positiveGameobject, positiveMethodName, positiveValue, neutralButtonName, neutralGameobject, neutralMethodName, neutralValue, negativeButtonName, negativeGameobject, negativeMethodName, negativeValue);
 		}
 	}
 	
-	private void showCostom1(
+	private void showCustom(
 			final int iconId,
 			final String title,														final String message,
-			final String positventButtoneName, 		final String positiveGameobject, 		final String positiveMethodName, 		final String positiveValue,	
-			final String neutralButtoneName, final String neutralGameobject, final String neutralMethodName, final String neutralValue,	
-			final String negativeButtoneName, 		final String negativeGameobject, 		final String negativeMethodName, 		final String negativeValue,
+			final String positiveButtonName, 		final String positiveGameobject, 		final String positiveMethodName, 		final String positiveValue,	
+			final String neutralButtonName, final String neutralGameobject, final String neutralMethodName, final String neutralValue,	
+			final String negativeButtonName, 		final String negativeGameobject, 		final String negativeMethodName, 		final String negativeValue,
 			final String ...params
 	)
 	{
@@ -93,10 +93,10 @@ public abstract class AlertDialogBase
 		                	alertBuilder.setMessage(message);
 		                }
 		                
-		                if(positventButtoneName != null && positventButtoneName.length() > 0)
+		                if(positiveButtonName != null && positiveButtonName.length() > 0)
 		                {
 			                alertBuilder.setPositiveButton(
-			                		positventButtoneName, 
+			                		positiveButtonName, 
 			                		new DialogInterface.OnClickListener()
 			                		{
 			                			public void onClick(DialogInterface dialog, int which)
@@ -108,10 +108,10 @@ public abstract class AlertDialogBase
 			                exe = true;
 		                }
 
-		                if(neutralButtoneName != null && neutralButtoneName.length() > 0)
+		                if(neutralButtonName != null && neutralButtonName.length() > 0)
 		                {
 			                alertBuilder.setNeutralButton(
-			                		neutralButtoneName, 
+			                		neutralButtonName, 
 			                		new DialogInterface.OnClickListener()
 			                		{
 			                			public void onClick(DialogInterface dialog, int which)
@@ -123,10 +123,10 @@ public abstract class AlertDialogBase
 			                exe = true;
 		                }
 			                
-		                if(negativeButtoneName != null && negativeButtoneName.length() > 0)
+		                if(negativeButtonName != null && negativeButtonName.length() > 0)
 		                {
 			                alertBuilder.setNegativeButton(
-			                		negativeButtoneName, 
+			                		negativeButtonName, 
 			                		new DialogInterface.OnClickListener()
 			                		{
 			                			public void onClick(DialogInterface dialog, int which)

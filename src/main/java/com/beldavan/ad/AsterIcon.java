@@ -22,12 +22,12 @@ public class AsterIcon extends IconBase
 		View view = null;
 		if(param != null && param.length > 0)
 		{
-			view = createExecuteCostom(left, top, right, bottom, param[0]);
+			view = createExecuteCustom(left, top, right, bottom, param[0]);
 		}
 		return view;
 	}
 
-	private View createExecuteCostom(int left, int top, int right, int bottom, String mediaCode)
+	private View createExecuteCustom(int left, int top, int right, int bottom, String mediaCode)
 	{
 		IconCell cell = null;
 		if(UnityPlayer.currentActivity != null && mediaCode != null && mediaCode.length() > 0)

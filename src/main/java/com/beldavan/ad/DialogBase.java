@@ -51,6 +51,6 @@ public abstract class DialogBase
 		}
 	}
 	
-	protected abstract void createExecute(String ...paramaters);
+	protected abstract void createExecute(String ...params);
 	protected abstract void showExecute();
 }

@@ -49,7 +49,7 @@ public class ExchangerDialog extends DialogBase
 					}
 				}
 				Log.i("aaaaaaaaaa", "aaaaaaaaaa : jar : 11");
-				createExecuteCostom(applicationCode, screen);
+				createExecuteCustom(applicationCode, screen);
 				Log.i("aaaaaaaaaa", "aaaaaaaaaa : jar : 12");
 			}
 			else
@@ -59,7 +59,7 @@ public class ExchangerDialog extends DialogBase
 		}
 	}
 	
-	private void createExecuteCostom(String applicationCode, int screen)
+	private void createExecuteCustom(String applicationCode, int screen)
 	{
 		Log.i("aaaaaaaaaa", "aaaaaaaaaa : jar : applicationCode : " + applicationCode);
 		Log.i("aaaaaaaaaa", "aaaaaaaaaa : jar : screen : " + screen);

@@ -195,10 +195,10 @@ public abstract class IconBase
 		private String id;
 		private View view;
 		
-		public Item(String mid, View mview)
+		public Item(String id, View view)
 		{
-			this.id = mid;
-			this.view = mview;
+			this.id = id;
+			this.view = view;
 		}
 		
 		public String getId()
