@@ -43,7 +43,7 @@ public class MediationManager {
 						parentLayout = createPageRelativeLayout(UnityPlayer.currentActivity);
 					}
 					if (adLayout == null) {
-						adLayout = createAdView(UnityPlayer.currentActivity,
+						adLayout = createAdViewLayout(UnityPlayer.currentActivity,
 								parentLayout, rect);
 					}
 					if (adView == null) {
@@ -144,16 +144,16 @@ public class MediationManager {
 		return pageRelativeLayout;
 	}
 
-	private RelativeLayout createAdView(Activity activity,
+	private RelativeLayout createAdViewLayout(Activity activity,
 			RelativeLayout pageRelativeLayout, Rect rect) {
 		if (rect == null) {
 			return null;
 		}
-		return createAdView(activity, pageRelativeLayout, rect.left, rect.top,
+		return createAdViewLayout(activity, pageRelativeLayout, rect.left, rect.top,
 				rect.right, rect.bottom);
 	}
 
-	private RelativeLayout createAdView(Activity activity,
+	private RelativeLayout createAdViewLayout(Activity activity,
 			RelativeLayout pageRelativeLayout, int left, int top, int right,
 			int bottom) {
 		if (activity == null) {
