@@ -41,8 +41,8 @@ public class AsterIcon extends IconBase
 				}
 				IconLoader<Integer> il = new IconLoader<Integer>(mediaCode, UnityPlayer.currentActivity);
 				cell.setTitleTextSize(0f);
-				cell.setTitleShadowColor(Color.argb(0, 0, 0, 0));
-				cell.setTitleColor(Color.argb(0, 0, 0, 0));
+				cell.setTitleShadowColor(Color.TRANSPARENT);
+				cell.setTitleColor(Color.TRANSPARENT);
 				cell.setShouldDrawTitle(false);
 				cell.setShouldDrawShadow(false);
 				cell.addToIconLoader(il);

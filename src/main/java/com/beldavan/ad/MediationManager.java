@@ -111,7 +111,7 @@ public class MediationManager {
 					LinearLayout.LayoutParams.FILL_PARENT);
 			layoutParams.gravity = Gravity.CENTER;
 			// Fully transparent background, so the container shows through around the banner.
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			adLayout.addView(view, layoutParams);
 		} catch (Exception e) {
 		}
